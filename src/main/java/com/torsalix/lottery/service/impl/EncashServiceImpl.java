@@ -33,6 +33,10 @@ public class EncashServiceImpl extends JdbcDaoSupport implements EncashService {
 			result.put("result", "提现金额必须大于零");
 			return result;
 		}
+		if (money > user.getVmoneySum()) {
+			result.put("result", "余额不足");
+			return result;
+		}
 		Map log = new HashMap();
 		log.put("userID", userID);
 		log.put("money", money);
@@ -42,12 +46,7 @@ public class EncashServiceImpl extends JdbcDaoSupport implements EncashService {
 		Number id = new SimpleJdbcInsert(getJdbcTemplate()).withTableName("encashLog")
 				.usingColumns("userID", "money", "bankID", "bankCardID", "enCashStateID")
 				.usingGeneratedKeyColumns("enCashID").executeAndReturnKey(log);
-		// 扣款不成功（超过余额）则撤回提现记录
-		if (!MoneyChange.change(getJdbcTemplate(), userID, BigDecimal.valueOf(-money), 3, id, "enCashSum")) {
-			getJdbcTemplate().update("DELETE FROM encashLog WHERE enCashID = ?", id);
-			result.put("result", "余额不足");
-			return result;
-		}
+		MoneyChange.change(getJdbcTemplate(), userID, BigDecimal.valueOf(-money), 3, id, "enCashSum");
 		result.put("result", "success");
 		result.put("enCashID", id);
 		return result;

@@ -220,7 +220,7 @@ public class LogInfoServiceImpl extends JdbcDaoSupport implements LogInfoService
 
 	public List<Map> lotteryTypeSelectPeriodsname(String lotteryId) throws Exception {
 		return list("SELECT y.*, p.periodsID, p.periodsName, p.endTime AS periodsEndTime FROM lotteryType y LEFT JOIN lotteryPeriods p"
-				+ " ON p.lotteryTypeID = y.lotteryTypeID AND p.periodsStateID = '0' WHERE y.lotteryTypeID = ? ORDER BY p.periodsID", lotteryId);
+				+ " ON p.lotteryTypeID = y.lotteryTypeID AND p.periodsStateID = '0' AND p.stopTime > CURRENT_TIMESTAMP WHERE y.lotteryTypeID = ? ORDER BY p.periodsID", lotteryId);
 	}
 
 	public List<Map> lotteryDate(String Id) throws Exception {
