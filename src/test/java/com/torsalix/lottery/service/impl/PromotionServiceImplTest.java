@@ -12,6 +12,7 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 import com.torsalix.lottery.common.PaginationBean;
+import com.torsalix.lottery.domain.LotteryPromotionUser;
 import com.torsalix.lottery.service.PromotionService;
 
 @RunWith(SpringJUnit4ClassRunner.class)
@@ -42,5 +43,21 @@ public class PromotionServiceImplTest {
 		assertEquals(2, service.selectProUser("-9", pagination).size());
 		assertEquals(12, pagination.getTotalNum());
 		assertEquals(12, service.countProUser("-9"));
+	}
+
+	@Test
+	public void promotionUserStateAndFilter() throws Exception {
+		jdbcTemplate.update("INSERT INTO lotteryPromotionUser (promotionUserID, promotionID, userID, promotionUserState)"
+				+ " VALUES (-91, -92, 1, '0'), (-92, -92, 2, '0')");
+		Map p = new HashMap();
+		p.put("promotionUserID", "-91");
+		p.put("promotionUserState", "1");
+		service.updatePromotionUserStateService(p);
+		LotteryPromotionUser filter = new LotteryPromotionUser();
+		filter.setPromotionID("-92");
+		filter.setPromotionUserState("1");
+		List<LotteryPromotionUser> users = service.getPromotionUserService(filter);
+		assertEquals(1, users.size());
+		assertEquals("1", users.get(0).getUserID());
 	}
 }
