@@ -1,5 +1,6 @@
 package com.torsalix.lottery.common;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -29,6 +30,14 @@ public class PaginationBean {
 	public List<Map<String, Object>> page(JdbcTemplate jdbcTemplate, String sql, Object... args) {
 		totalNum = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM (" + sql + ")", Integer.class, args);
 		return jdbcTemplate.queryForList(sql + " LIMIT " + pageSize + " OFFSET " + (pageNum - 1) * pageSize, args);
+	}
+
+	/** 一页数据及总数：list、totalNum */
+	public Map<String, Object> pageResult(JdbcTemplate jdbcTemplate, String sql, Object... args) {
+		Map<String, Object> result = new HashMap<String, Object>();
+		result.put("list", page(jdbcTemplate, sql, args));
+		result.put("totalNum", totalNum);
+		return result;
 	}
 
 	public int getPageNum() {

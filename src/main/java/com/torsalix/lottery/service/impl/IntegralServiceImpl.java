@@ -22,12 +22,8 @@ public class IntegralServiceImpl extends JdbcDaoSupport implements IntegralServi
 
 	/** params: userID；最新的在前 */
 	public Map getbuyedGoods(HttpServletRequest request, Map params) throws Exception {
-		PaginationBean pagination = PaginationBean.of(request);
-		Map result = new HashMap();
-		result.put("list", pagination.page(getJdbcTemplate(),
-				"SELECT * FROM integralBuyLog WHERE userID = ? ORDER BY integralBuyLogID DESC", params.get("userID")));
-		result.put("totalNum", pagination.getTotalNum());
-		return result;
+		return PaginationBean.of(request).pageResult(getJdbcTemplate(),
+				"SELECT * FROM integralBuyLog WHERE userID = ? ORDER BY integralBuyLogID DESC", params.get("userID"));
 	}
 
 	/** params: userID、goodsID、count、integral（消耗积分） */

@@ -113,11 +113,8 @@ public class LogInfoServiceImpl extends JdbcDaoSupport implements LogInfoService
 
 	public Map<String, Object> selectByTime(HttpServletRequest request, String logStartDate, String logEndDate, String logType,
 			Long userID) throws Exception {
-		PaginationBean p = PaginationBean.of(request);
 		Object[] args = { userID, day(logStartDate), day(logEndDate) };
-		Map<String, Object> result = new HashMap<String, Object>();
-		result.put("list", p.page(getJdbcTemplate(), records(logType), args));
-		result.put("totalNum", p.getTotalNum());
+		Map<String, Object> result = PaginationBean.of(request).pageResult(getJdbcTemplate(), records(logType), args);
 		result.put("moneySum", getJdbcTemplate().queryForObject("SELECT COALESCE(SUM(logMoney), 0) FROM (" + records(logType) + ")",
 				BigDecimal.class, args));
 		return result;
@@ -181,10 +178,8 @@ public class LogInfoServiceImpl extends JdbcDaoSupport implements LogInfoService
 
 	/** params: buyLogId；返回复式号码一页 list、totalNum 及购买 buy */
 	public Map queryLotteryNumberListSelect(HttpServletRequest request, Map params) throws Exception {
-		PaginationBean p = PaginationBean.of(request);
-		Map result = new HashMap();
-		result.put("list", p.page(getJdbcTemplate(), BETS + "buyLogId = ?", FUSHI, params.get("buyLogId")));
-		result.put("totalNum", p.getTotalNum());
+		Map result = PaginationBean.of(request).pageResult(getJdbcTemplate(), BETS + "buyLogId = ?", FUSHI,
+				params.get("buyLogId"));
 		result.put("buy", selectdanmaiById(String.valueOf(params.get("buyLogId"))));
 		return result;
 	}

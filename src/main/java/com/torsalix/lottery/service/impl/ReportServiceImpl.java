@@ -57,13 +57,11 @@ public class ReportServiceImpl extends JdbcDaoSupport implements ReportService {
 				+ " LEFT JOIN lotteryPeriods pe ON pe.periodsID = b.periodsId"
 				+ (kind >= BOUNS ? " JOIN prizeLog p ON p.buyID = b.buyLogId WHERE b.prizeMoneySum > 0" : " WHERE 1 = 1")
 				+ where(params, args) + QUERY[kind][1];
-		Map result = new HashMap();
-		if (page == null) {
-			result.put("list", getJdbcTemplate().queryForList(sql, args.toArray()));
-		} else {
-			result.put("list", page.page(getJdbcTemplate(), sql, args.toArray()));
-			result.put("totalNum", page.getTotalNum());
+		if (page != null) {
+			return page.pageResult(getJdbcTemplate(), sql, args.toArray());
 		}
+		Map result = new HashMap();
+		result.put("list", getJdbcTemplate().queryForList(sql, args.toArray()));
 		return result;
 	}
 

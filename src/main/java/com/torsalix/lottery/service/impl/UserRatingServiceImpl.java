@@ -28,11 +28,7 @@ public class UserRatingServiceImpl extends JdbcDaoSupport implements UserRatingS
 	}
 
 	private Map page(HttpServletRequest request, String sql, List args) {
-		PaginationBean page = PaginationBean.of(request);
-		Map result = new HashMap();
-		result.put("list", page.page(getJdbcTemplate(), sql, args.toArray()));
-		result.put("totalNum", page.getTotalNum());
-		return result;
+		return PaginationBean.of(request).pageResult(getJdbcTemplate(), sql, args.toArray());
 	}
 
 	public Map getIndex(HttpServletRequest request, Map params) throws Exception {
