@@ -28,7 +28,7 @@ public class ChinapostAwardServiceImpl extends JdbcDaoSupport implements Chinapo
 		String draw = input.get(0).toString().replace(",", "");
 		List<Map<String, Object>> bets = getJdbcTemplate().queryForList("SELECT n.lotteryNumber, n.numberBuyMultiple"
 				+ " FROM lotteryBuyNumber n JOIN buyLog b ON b.buyLogId = n.buyLogId"
-				+ " WHERE n.numberPeriodsID = ? AND b.lotteryPlayId = ?", input.get(1), type);
+				+ " WHERE n.numberPeriodsID = ? AND b.lotteryPlayId = ? AND b.buyStateId = '0'", input.get(1), type);
 		for (Map<String, Object> bet : bets) {
 			for (String one : bet.get("lotteryNumber").toString().split(";")) {
 				if (wins(draw, one.replace(",", "").trim(), level)) {

@@ -22,7 +22,7 @@ public class EncashServiceImplTest {
 
 	@Test
 	public void withdrawOrRefuse() throws Exception {
-		jdbcTemplate.update("INSERT INTO users (userID, accounts, paypw, vmoneySum) VALUES (600603, 'i6cash1', 'p6', 100)");
+		jdbcTemplate.update("INSERT INTO users (userID, accounts, paypw, vmoneySum) VALUES (600603, 'i6cash1', 'p6', 100.7)");
 		EncashLog log = new EncashLog();
 		log.setMoney(300.0);
 		assertEquals("支付密码错误", encashService.insert(log, 600603L).get("result"));
@@ -30,7 +30,9 @@ public class EncashServiceImplTest {
 		assertEquals("余额不足", encashService.insert(log, 600603L).get("result"));
 		log.setMoney(30.0);
 		assertEquals("success", encashService.insert(log, 600603L).get("result"));
-		assertEquals(70f, encashService.userInfoSelect(600603L).getVmoneySum(), 0);
-		assertEquals(1, (int) jdbcTemplate.queryForObject("SELECT COUNT(*) FROM encashLog WHERE userID = 600603", Integer.class));
+		log.setMoney(70.7);
+		assertEquals("success", encashService.insert(log, 600603L).get("result"));
+		assertEquals(0f, encashService.userInfoSelect(600603L).getVmoneySum(), 0);
+		assertEquals(2, (int) jdbcTemplate.queryForObject("SELECT COUNT(*) FROM encashLog WHERE userID = 600603", Integer.class));
 	}
 }
