@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.springframework.jdbc.core.BeanPropertyRowMapper;
-import org.springframework.jdbc.core.namedparam.NamedParameterJdbcTemplate;
 import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 import org.springframework.jdbc.core.support.JdbcDaoSupport;
 import org.springframework.util.LinkedCaseInsensitiveMap;
@@ -41,7 +40,7 @@ public class BuyLotteryServiceImpl extends JdbcDaoSupport implements BuyLotteryS
 	/** 追号：在以后 value_means 期各买 value_number 倍，buyMoney 为一倍的金额 */
 	public List<Map> buyLotteryByPeriods(Map paramsMap) throws Exception {
 		List<Map> results = new ArrayList<Map>();
-		for (Map period : periods(paramsMap.get("lotteryTypeID"), paramsMap.get("value_means"))) {
+		for (Map period : periods(copy(paramsMap).get("lotteryTypeID"), paramsMap.get("value_means"))) {
 			Map p = copy(paramsMap);
 			p.put("periodsID", period.get("periodsID"));
 			p.put("buyMultiple", p.get("value_number"));
@@ -85,9 +84,9 @@ public class BuyLotteryServiceImpl extends JdbcDaoSupport implements BuyLotteryS
 	}
 
 	public List<String> selectLotteryLimitNumber(Map paramsMap) {
-		return new NamedParameterJdbcTemplate(getJdbcTemplate()).queryForList("SELECT limitNumber FROM"
-				+ " lotteryLimitNumber WHERE lotteryTypeID = :lotteryTypeID AND periodsID = :periodsID", paramsMap,
-				String.class);
+		Map p = copy(paramsMap);
+		return getJdbcTemplate().queryForList("SELECT limitNumber FROM lotteryLimitNumber WHERE lotteryTypeID = ?"
+				+ " AND periodsID = ?", String.class, p.get("lotteryTypeID"), p.get("periodsID"));
 	}
 
 	/** 发起合买：params 同 buyPayCommit，加 shareSum、oneMoney、buyShareSum、baoDi、open、unitedCommisionPercent、unitedName、unitedContent */
@@ -126,6 +125,7 @@ public class BuyLotteryServiceImpl extends JdbcDaoSupport implements BuyLotteryS
 		BigDecimal money = num(united, "oneMoney").multiply(new BigDecimal(share));
 		united.put("userID", paramsMap.get("userID"));
 		united.put("unitedShare", share);
+		united.put("buyMultiple", united.get("unitedMultiple"));
 		String refusal = refusal(united, money);
 		if (refusal != null) {
 			return result(refusal);

@@ -38,9 +38,12 @@ public class LogInfoServiceImpl extends JdbcDaoSupport implements LogInfoService
 			+ " FROM buyLog b LEFT JOIN lotteryType y ON y.lotteryTypeID = b.lotteryTypeId"
 			+ " LEFT JOIN lotteryPeriods p ON p.periodsID = b.periodsId LEFT JOIN users s ON s.userID = b.userId";
 	private static final String PRIZED = BUY + " WHERE b.prizeMoneySum > 0 AND b.buyStateId = '0'";
-	private static final String SCHEME = "SELECT u.*, y.lotteryName, p.prizeNumber FROM lotteryUnited u"
+	/** 期名取自其期（u.periodsName 不写） */
+	private static final String SCHEME = "SELECT u.* EXCEPT (periodsName), y.lotteryName, p.prizeNumber, p.periodsName FROM lotteryUnited u"
 			+ " LEFT JOIN lotteryType y ON y.lotteryTypeID = u.lotteryTypeId LEFT JOIN lotteryPeriods p ON p.periodsID = u.periodsId";
-	private static final String SELLING = SCHEME + " WHERE u.successStateId = '0'", MOST_SOLD = " ORDER BY u.buyShareSum DESC, u.unitedId";
+	/** 可参与的合买：未满员，其期在售且未截止 */
+	private static final String SELLING = SCHEME + " WHERE u.successStateId = '0' AND p.periodsStateID = '0'"
+			+ " AND p.stopTime > CURRENT_TIMESTAMP", MOST_SOLD = " ORDER BY u.buyShareSum DESC, u.unitedId";
 	/** 某彩种已开奖的期，新的在前 */
 	private static final String DRAWN = "SELECT p.*, y.lotteryName FROM lotteryPeriods p JOIN lotteryType y ON y.lotteryTypeID = p.lotteryTypeID"
 			+ " WHERE p.periodsStateID = '2' AND p.lotteryTypeID = ? ORDER BY p.endTime DESC, p.periodsID DESC";
@@ -145,7 +148,7 @@ public class LogInfoServiceImpl extends JdbcDaoSupport implements LogInfoService
 
 	/** paramters: unitedId、userID；myShare/myMoney/myPrize 为该用户在其中的份数、金额、奖金 */
 	public Map selecthemaiById(Map paramters) throws Exception {
-		return row(SCHEME.replace("SELECT u.*", "SELECT u.*, m.myShare, m.myMoney, m.myPrize")
+		return row(SCHEME.replace("SELECT u.*", "SELECT m.myShare, m.myMoney, m.myPrize, u.*")
 				+ " LEFT JOIN (SELECT unitedId, SUM(unitedShare) myShare, SUM(buyMoney) myMoney, SUM(prizeMoneySum) myPrize"
 				+ " FROM buyLog WHERE userId = ? AND buyStateId = '0' GROUP BY unitedId) m ON m.unitedId = u.unitedId WHERE u.unitedId = ?",
 				paramters.get("userID"), paramters.get("unitedId"));

@@ -48,9 +48,13 @@ public class BuyLotteryServiceImplTest {
 	@Test
 	public void buyThenShortBalance() throws Exception {
 		Map p = scheme("i4buy", 10, 1);
+		p.put("periodsId", p.remove("periodsID")); // BuyLog 的键名
 		assertEquals(2, count("lotteryBuyNumber WHERE buyLogId = ?", buy.buyPayCommit(p).get("buyLogId")));
 		p.put("buyMoney", 7);
 		assertEquals("余额不足", buy.buyPayCommit(p).get("result"));
+		jdbc.update("INSERT INTO lotteryLimitNumber VALUES ('i4buy', ?, '5')", p.get("periodsId"));
+		p.put("buyMoney", 1);
+		assertEquals("号码5不销售", buy.buyPayCommit(p).get("result"));
 		Object u = p.get("userID");
 		assertEquals(1, count("buyLog WHERE userId = ?", u));
 		assertEquals(1, count("vmoneyLog WHERE userID = ? AND finallyVmoney = 6", u));
@@ -60,6 +64,7 @@ public class BuyLotteryServiceImplTest {
 	public void chaseTwoPeriods() throws Exception {
 		Map p = scheme("i4chase", 20, 3);
 		p.put("userId", p.remove("userID"));
+		p.put("lotteryTypeId", p.remove("lotteryTypeID"));
 		p.put("value_means", 2);
 		p.put("value_number", 2);
 		assertEquals(2, buy.buyLotteryByPeriods(p).size());
@@ -73,6 +78,7 @@ public class BuyLotteryServiceImplTest {
 		p.put("shareSum", 10);
 		p.put("oneMoney", 2);
 		p.put("buyShareSum", 4);
+		p.put("buyMultiple", 3);
 		Object id = buy.unitBuyCommit(p).get("unitedId");
 		p.put("unitedId", id);
 		p.put("userID", user("i4joiner", 100));
@@ -82,5 +88,6 @@ public class BuyLotteryServiceImplTest {
 		assertEquals("success", buy.unitedLotteryJoin(p).get("result"));
 		assertEquals("1", buy.selectOneUnitedView(((Number) id).longValue()).getSuccessStateId());
 		assertEquals(1, count("users WHERE userID = ? AND vmoneySum = 88", p.get("userID")));
+		assertEquals(1, count("buyLog WHERE userId = ? AND buyMultiple = 3", p.get("userID")));
 	}
 }

@@ -78,8 +78,11 @@ public class LogInfoServiceImplTest {
 	@Test
 	public void unitedSellingCount() throws Exception {
 		int before = logInfoService.queryhemaituijianManyCount();
-		jdbcTemplate.update("INSERT INTO lotteryUnited (unitedName, lotteryTypeId, successStateId) VALUES ('i7u1', '1', '0'),"
-				+ " ('i7u2', '1', '0'), ('i7u3', '1', '1')");
+		jdbcTemplate.update("INSERT INTO lotteryPeriods (periodsID, lotteryTypeID, periodsName, periodsStateID, stopTime) VALUES"
+				+ " (-71, '1', 'i7p1', '0', DATEADD('HOUR', 1, NOW())), (-72, '1', 'i7p2', '2', NOW())");
+		jdbcTemplate.update("INSERT INTO lotteryUnited (unitedName, lotteryTypeId, successStateId, periodsId, userId) VALUES"
+				+ " ('i7u1', '1', '0', -71, -7), ('i7u2', '1', '0', -71, 0), ('i7u3', '1', '1', -71, 0), ('i7u4', '1', '0', -72, 0)");
 		assertEquals(before + 2, (int) logInfoService.queryhemaituijianManyCount());
+		assertEquals("i7p1", logInfoService.hemaituijian("-7").get(0).get("periodsName"));
 	}
 }
