@@ -264,7 +264,7 @@ CREATE TABLE messageInfo (
 	groupID VARCHAR(20),
 	userTypeID VARCHAR(5),
 	userID BIGINT,
-	sendState INT, -- 0 草稿 1 已发送
+	sendState INT, -- 0 草稿 1 已发送 2 已发送、发件人已删除
 	title VARCHAR(200),
 	content VARCHAR(4000),
 	recieveStateID VARCHAR(5),

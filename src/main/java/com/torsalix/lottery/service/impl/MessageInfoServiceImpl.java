@@ -116,14 +116,16 @@ public class MessageInfoServiceImpl extends JdbcDaoSupport implements MessageInf
 		return rows.isEmpty() ? null : rows.get(0);
 	}
 
-	/** 删除 loginID 的发件/草稿和收件：id 为空时按日期删除 */
+	/** 删除 loginID 的草稿和收件，发件只标为已删除（收件人仍有）：id 为空时按日期删除 */
 	public int deleteSave(String id, String messageInfoStartDate, String messageInfoEndDate, Long loginID)
 			throws Exception {
 		Map params = params(loginID, ObjectUtils.isEmpty(id) ? null : id);
 		params.put("messageInfoStartDate", messageInfoStartDate);
 		params.put("messageInfoEndDate", messageInfoEndDate);
 		String byID = params.get("noteID") == null ? "" : " AND noteID = :noteID";
-		return named().update(dates("DELETE FROM messageInfo m WHERE userID = :userID" + byID, "m", params), params)
+		return named().update(dates("DELETE FROM messageInfo m WHERE sendState = 0 AND userID = :userID" + byID, "m", params), params)
+				+ named().update(dates("UPDATE messageInfo m SET sendState = 2, logChangeTime = CURRENT_TIMESTAMP"
+						+ " WHERE sendState = 1 AND userID = :userID" + byID, "m", params), params)
 				+ named().update(dates("DELETE FROM messageIsSend s WHERE userID = :userID" + byID, "s", params), params);
 	}
 

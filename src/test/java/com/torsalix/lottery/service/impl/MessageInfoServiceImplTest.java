@@ -50,6 +50,9 @@ public class MessageInfoServiceImplTest {
 		PaginationBean page = new PaginationBean();
 		assertEquals("i8hi", service.selectStateSave(box, page).get(0).getTitle());
 		assertEquals(1, page.getTotalNum());
+		service.deleteSave(id, null, null, 80801L);
+		assertEquals(0, service.queryMessageForListCount(box));
+		assertEquals(1, service.queryMessageReceiveForListCount(80802L));
 	}
 
 	@Test
