@@ -12,6 +12,12 @@ public final class MoneyChange {
 	private MoneyChange() {
 	}
 
+	/** 余额（DECIMAL 列）不小于 amount */
+	public static boolean covers(JdbcTemplate jdbcTemplate, Object userID, BigDecimal amount) {
+		return jdbcTemplate.queryForObject("SELECT COUNT(*) FROM users WHERE userID = ? AND vmoneySum >= ?",
+				Integer.class, userID, amount) > 0;
+	}
+
 	/** @return true 成功；false 余额不足或用户不存在，什么都没写 */
 	public static boolean change(JdbcTemplate jdbcTemplate, Object userID, BigDecimal amount, int changeType,
 			Object changeLogID, String sumColumn) {

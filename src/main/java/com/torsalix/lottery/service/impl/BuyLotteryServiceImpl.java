@@ -158,7 +158,7 @@ public class BuyLotteryServiceImpl extends JdbcDaoSupport implements BuyLotteryS
 				}
 			}
 		}
-		if (first("SELECT userID FROM users WHERE userID = ? AND vmoneySum >= ?", p.get("userID"), money) == null) {
+		if (!MoneyChange.covers(getJdbcTemplate(), p.get("userID"), money)) {
 			return "余额不足";
 		}
 		return null;

@@ -33,8 +33,7 @@ public class EncashServiceImpl extends JdbcDaoSupport implements EncashService {
 			result.put("result", "提现金额必须大于零");
 			return result;
 		}
-		if (getJdbcTemplate().queryForObject("SELECT COUNT(*) FROM users WHERE userID = ? AND vmoneySum >= ?",
-				Integer.class, userID, BigDecimal.valueOf(money)) == 0) {
+		if (!MoneyChange.covers(getJdbcTemplate(), userID, BigDecimal.valueOf(money))) {
 			result.put("result", "余额不足");
 			return result;
 		}
