@@ -28,7 +28,7 @@ public class PaginationBean {
 
 	/** 查询一页数据，并设置 totalNum */
 	public List<Map<String, Object>> page(JdbcTemplate jdbcTemplate, String sql, Object... args) {
-		totalNum = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM (" + sql + ")", Integer.class, args);
+		totalNum = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM (" + sql + ") t", Integer.class, args);
 		return jdbcTemplate.queryForList(sql + " LIMIT " + pageSize + " OFFSET " + (pageNum - 1) * pageSize, args);
 	}
 

@@ -10,6 +10,7 @@ import java.util.Map;
 import org.springframework.jdbc.core.BeanPropertyRowMapper;
 import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 import org.springframework.jdbc.core.support.JdbcDaoSupport;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.LinkedCaseInsensitiveMap;
 
 import com.torsalix.lottery.common.MoneyChange;
@@ -30,6 +31,7 @@ public class BuyLotteryServiceImpl extends JdbcDaoSupport implements BuyLotteryS
 	}
 
 	/** params: userID、lotteryTypeID、periodsID、allNumber、buyMultiple、buyMoney（lotteryPlayId、weaveTypeId） */
+	@Transactional
 	public Map buyPayCommit(Map paramsMap) throws Exception {
 		Map p = copy(paramsMap);
 		BigDecimal money = num(p, "buyMoney");
@@ -38,6 +40,7 @@ public class BuyLotteryServiceImpl extends JdbcDaoSupport implements BuyLotteryS
 	}
 
 	/** 追号：在以后 value_means 期各买 value_number 倍，buyMoney 为一倍的金额 */
+	@Transactional
 	public List<Map> buyLotteryByPeriods(Map paramsMap) throws Exception {
 		List<Map> results = new ArrayList<Map>();
 		for (Map period : periods(copy(paramsMap).get("lotteryTypeID"), paramsMap.get("value_means"))) {
@@ -90,6 +93,7 @@ public class BuyLotteryServiceImpl extends JdbcDaoSupport implements BuyLotteryS
 	}
 
 	/** 发起合买：params 同 buyPayCommit，加 shareSum、oneMoney、buyShareSum、baoDi、open、unitedCommisionPercent、unitedName、unitedContent */
+	@Transactional
 	public Map unitBuyCommit(Map paramsMap) throws Exception {
 		Map p = copy(paramsMap);
 		BigDecimal oneMoney = num(p, "oneMoney");
@@ -114,6 +118,7 @@ public class BuyLotteryServiceImpl extends JdbcDaoSupport implements BuyLotteryS
 	}
 
 	/** params: unitedId、unitedShare、userID */
+	@Transactional
 	public Map unitedLotteryJoin(Map paramsMap) throws Exception {
 		Map united = getJdbcTemplate().queryForMap("SELECT * FROM lotteryUnited WHERE unitedId = ?",
 				paramsMap.get("unitedId"));
@@ -131,9 +136,11 @@ public class BuyLotteryServiceImpl extends JdbcDaoSupport implements BuyLotteryS
 			return result(refusal);
 		}
 		Map result = buy(united, money, "2");
-		getJdbcTemplate().update("UPDATE lotteryUnited SET buyShareSum = buyShareSum + ?, successStateId = ?,"
-				+ " logChangeTime = CURRENT_TIMESTAMP WHERE unitedId = ?", share, share == left ? "1" : "0",
-				united.get("unitedId"));
+		if (getJdbcTemplate().update("UPDATE lotteryUnited SET buyShareSum = buyShareSum + ?, successStateId = CASE WHEN"
+				+ " buyShareSum + ? = shareSum THEN '1' ELSE '0' END, logChangeTime = CURRENT_TIMESTAMP WHERE unitedId = ?"
+				+ " AND buyShareSum + ? <= shareSum", share, share, united.get("unitedId"), share) == 0) {
+			throw new IllegalStateException("剩余份数不足");
+		}
 		return result;
 	}
 
@@ -164,7 +171,7 @@ public class BuyLotteryServiceImpl extends JdbcDaoSupport implements BuyLotteryS
 		return null;
 	}
 
-	/** 写购买记录、每注号码，扣款 */
+	/** 写购买记录、每注号码，扣款；扣款不成则抛出异常，事务回滚 */
 	private Map buy(Map p, BigDecimal money, String buyTypeId) {
 		p.put("buyMoney", money);
 		p.put("buyTypeId", buyTypeId);
@@ -179,7 +186,9 @@ public class BuyLotteryServiceImpl extends JdbcDaoSupport implements BuyLotteryS
 						bet, p.get("periodsID"), p.get("lotteryTypeID"), p.get("buyMultiple"), p.get("weaveTypeId"));
 			}
 		}
-		MoneyChange.change(getJdbcTemplate(), p.get("userID"), money.negate(), 2, buyLogId, "buySum");
+		if (!MoneyChange.change(getJdbcTemplate(), p.get("userID"), money.negate(), 2, buyLogId, "buySum")) {
+			throw new IllegalStateException("余额不足");
+		}
 		Map result = result("success");
 		result.put("buyLogId", buyLogId);
 		return result;

@@ -6,6 +6,7 @@ import java.util.Map;
 
 import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
 import org.springframework.jdbc.core.support.JdbcDaoSupport;
+import org.springframework.transaction.annotation.Transactional;
 
 import com.torsalix.lottery.common.MoneyChange;
 import com.torsalix.lottery.domain.EncashLog;
@@ -21,6 +22,7 @@ public class EncashServiceImpl extends JdbcDaoSupport implements EncashService {
 	}
 
 	/** encashLog: money、payPassword（用户输入的支付密码） */
+	@Transactional
 	public Map insert(EncashLog encashLog, Long userID) throws Exception {
 		Map result = new HashMap();
 		UserInfo user = userInfoSelect(userID);
@@ -46,7 +48,9 @@ public class EncashServiceImpl extends JdbcDaoSupport implements EncashService {
 		Number id = new SimpleJdbcInsert(getJdbcTemplate()).withTableName("encashLog")
 				.usingColumns("userID", "money", "bankID", "bankCardID", "enCashStateID")
 				.usingGeneratedKeyColumns("enCashID").executeAndReturnKey(log);
-		MoneyChange.change(getJdbcTemplate(), userID, BigDecimal.valueOf(-money), 3, id, "enCashSum");
+		if (!MoneyChange.change(getJdbcTemplate(), userID, BigDecimal.valueOf(-money), 3, id, "enCashSum")) {
+			throw new IllegalStateException("余额不足");
+		}
 		result.put("result", "success");
 		result.put("enCashID", id);
 		return result;

@@ -47,7 +47,7 @@ public class LogInfoServiceImpl extends JdbcDaoSupport implements LogInfoService
 	/** 某彩种已开奖的期，新的在前 */
 	private static final String DRAWN = "SELECT p.*, y.lotteryName FROM lotteryPeriods p JOIN lotteryType y ON y.lotteryTypeID = p.lotteryTypeID"
 			+ " WHERE p.periodsStateID = '2' AND p.lotteryTypeID = ? ORDER BY p.endTime DESC, p.periodsID DESC";
-	private static final String LATEST = "(SELECT periodsID FROM (" + DRAWN + " LIMIT 1))";
+	private static final String LATEST = "(SELECT periodsID FROM (" + DRAWN + " LIMIT 1) t)";
 	private static final String BETS = "SELECT n.* FROM lotteryBuyNumber n JOIN buyLog b ON b.buyLogId = n.buyLogId WHERE n.weaveTypeID = ? AND b.";
 
 	/** 某种记录：参数 userID、起日、止日，新的在前；logMoney 为金额 */
@@ -81,7 +81,7 @@ public class LogInfoServiceImpl extends JdbcDaoSupport implements LogInfoService
 	}
 
 	private int count(String sql, Object... args) {
-		return getJdbcTemplate().queryForObject("SELECT COUNT(*) FROM (" + sql + ")", Integer.class, args);
+		return getJdbcTemplate().queryForObject("SELECT COUNT(*) FROM (" + sql + ") t", Integer.class, args);
 	}
 
 	/** 中奖的购买，奖金多的在前 */
@@ -118,7 +118,7 @@ public class LogInfoServiceImpl extends JdbcDaoSupport implements LogInfoService
 			Long userID) throws Exception {
 		Object[] args = { userID, day(logStartDate), day(logEndDate) };
 		Map<String, Object> result = PaginationBean.of(request).pageResult(getJdbcTemplate(), records(logType), args);
-		result.put("moneySum", getJdbcTemplate().queryForObject("SELECT COALESCE(SUM(logMoney), 0) FROM (" + records(logType) + ")",
+		result.put("moneySum", getJdbcTemplate().queryForObject("SELECT COALESCE(SUM(logMoney), 0) FROM (" + records(logType) + ") t",
 				BigDecimal.class, args));
 		return result;
 	}

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,5 +90,29 @@ public class BuyLotteryServiceImplTest {
 		assertEquals("1", buy.selectOneUnitedView(((Number) id).longValue()).getSuccessStateId());
 		assertEquals(1, count("users WHERE userID = ? AND vmoneySum = 88", p.get("userID")));
 		assertEquals(1, count("buyLog WHERE userId = ? AND buyMultiple = 3", p.get("userID")));
+	}
+
+	@Test
+	public void concurrentBuysAndJoins() throws Exception {
+		final Map p = scheme("i19race", 6, 1);
+		assertEquals(1, ServiceTest.together(new Callable<Map>() {
+			public Map call() throws Exception {
+				return buy.buyPayCommit(p);
+			}
+		}));
+		assertEquals(1, count("buyLog WHERE userId = ?", p.get("userID")));
+		p.put("shareSum", 10);
+		p.put("oneMoney", 1);
+		p.put("buyShareSum", 2);
+		p.put("buyMultiple", 1);
+		p.put("unitedId", buy.unitBuyCommit(p).get("unitedId"));
+		p.put("userID", user("i19joiner", 100));
+		p.put("unitedShare", 8);
+		assertEquals(1, ServiceTest.together(new Callable<Map>() {
+			public Map call() throws Exception {
+				return buy.unitedLotteryJoin(p);
+			}
+		}));
+		assertEquals(1, count("users WHERE userID = ? AND vmoneySum = 92", p.get("userID")));
 	}
 }

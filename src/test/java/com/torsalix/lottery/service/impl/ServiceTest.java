@@ -1,5 +1,13 @@
 package com.torsalix.lottery.service.impl;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -14,4 +22,18 @@ public abstract class ServiceTest<S> {
 	S service;
 	@Autowired
 	JdbcTemplate jdbcTemplate;
+
+	/** 8 个线程同时调用 call，返回结果为 success 的次数（抛出异常的不算） */
+	static int together(Callable<Map> call) throws Exception {
+		ExecutorService pool = Executors.newFixedThreadPool(8);
+		int success = 0;
+		for (Future<Map> f : pool.invokeAll(Collections.nCopies(8, call))) {
+			try {
+				success += "success".equals(f.get().get("result")) ? 1 : 0;
+			} catch (ExecutionException e) { // 扣款或份数不成，已回滚
+			}
+		}
+		pool.shutdown();
+		return success;
+	}
 }
