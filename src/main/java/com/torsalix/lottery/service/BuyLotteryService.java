@@ -28,7 +28,7 @@ public interface BuyLotteryService {
 
 	Map unitBuyCommit(Map paramsMap) throws Exception;
 
-	List<Map> selectUnitedView(String string) throws Exception;
+	List<Map> selectUnitedView(String lotteryTypeId) throws Exception;
 
 	List<Map> selectUnitedPartView(String unitedId) throws Exception;
 
