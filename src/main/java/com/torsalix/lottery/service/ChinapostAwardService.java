@@ -24,5 +24,5 @@ public interface ChinapostAwardService {
 	 */
 	public int[] getPrize(String input ,String type);	
 	
-	public List<Award> getPrizeList(int[] b);
+	public List<Award> getPrizeList(int[] counts);
 }

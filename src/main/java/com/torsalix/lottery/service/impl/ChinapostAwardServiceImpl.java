@@ -23,7 +23,7 @@ public class ChinapostAwardServiceImpl extends JdbcDaoSupport implements Chinapo
 
 	/** input: 开奖号、期数（该期的 3D 注码 numberPeriodsID）；返回各奖级（直选、组三、组六）的中奖注数，按倍数计 */
 	public int[] getPrize(List input, String type) {
-		int[] b = new int[LEVELS.size()];
+		int[] counts = new int[LEVELS.size()];
 		int level = LEVELS.indexOf(type);
 		String draw = input.get(0).toString().replace(",", "");
 		List<Map<String, Object>> bets = getJdbcTemplate().queryForList("SELECT n.lotteryNumber, n.numberBuyMultiple"
@@ -32,11 +32,11 @@ public class ChinapostAwardServiceImpl extends JdbcDaoSupport implements Chinapo
 		for (Map<String, Object> bet : bets) {
 			for (String one : bet.get("lotteryNumber").toString().split(";")) {
 				if (wins(draw, one.replace(",", "").trim(), level)) {
-					b[level] += ((Number) bet.get("numberBuyMultiple")).intValue();
+					counts[level] += ((Number) bet.get("numberBuyMultiple")).intValue();
 				}
 			}
 		}
-		return b;
+		return counts;
 	}
 
 	/** 直选：按位相同；组三、组六：号码相同不计顺序，且开奖号有 2 个、3 个不同数字 */
@@ -53,14 +53,14 @@ public class ChinapostAwardServiceImpl extends JdbcDaoSupport implements Chinapo
 		return new String(c);
 	}
 
-	public List<Award> getPrizeList(int[] b) {
+	public List<Award> getPrizeList(int[] counts) {
 		List<Award> list = new ArrayList<Award>();
-		for (int i = 0; i < b.length; i++) {
+		for (int i = 0; i < counts.length; i++) {
 			Award award = new Award();
 			award.setAwardType(LEVELS.get(i));
-			award.setCount(b[i]);
+			award.setCount(counts[i]);
 			award.setPrize(PRIZES[i]);
-			award.setPrizeSum(b[i] * PRIZES[i]);
+			award.setPrizeSum(counts[i] * PRIZES[i]);
 			list.add(award);
 		}
 		return list;
