@@ -28,8 +28,13 @@ public class PaginationBean {
 
 	/** 查询一页数据，并设置 totalNum */
 	public List<Map<String, Object>> page(JdbcTemplate jdbcTemplate, String sql, Object... args) {
-		totalNum = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM (" + sql + ") t", Integer.class, args);
+		totalNum = count(jdbcTemplate, sql, args);
 		return jdbcTemplate.queryForList(sql + " LIMIT " + pageSize + " OFFSET " + (pageNum - 1) * pageSize, args);
+	}
+
+	/** sql 的结果行数 */
+	public static int count(JdbcTemplate jdbcTemplate, String sql, Object... args) {
+		return jdbcTemplate.queryForObject("SELECT COUNT(*) FROM (" + sql + ") t", Integer.class, args);
 	}
 
 	/** 一页数据及总数：list、totalNum */

@@ -81,7 +81,7 @@ public class LogInfoServiceImpl extends JdbcDaoSupport implements LogInfoService
 	}
 
 	private int count(String sql, Object... args) {
-		return getJdbcTemplate().queryForObject("SELECT COUNT(*) FROM (" + sql + ") t", Integer.class, args);
+		return PaginationBean.count(getJdbcTemplate(), sql, args);
 	}
 
 	/** 中奖的购买，奖金多的在前 */
